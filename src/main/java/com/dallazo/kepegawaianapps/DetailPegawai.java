@@ -13,6 +13,8 @@ import java.util.List;
 public class DetailPegawai extends AppCompatActivity {
 
     TextView tvHasil;
+    // The employee shown last on the screen, whose name Share sends.
+    Pegawai pegawaiTerakhir = new Pegawai();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,12 +56,13 @@ public class DetailPegawai extends AppCompatActivity {
                     "Tempat, Tgl. Lahir :  "+pegawai.getTmpLahir()+", " +
                     pegawai.getTglLahir()+"\n" +
                     "Alamat :  "+pegawai.getAlamat()+"\n"+"\n";
+            pegawaiTerakhir = pegawai;
         }
         tvHasil.setText(hasil);
     }
 
     public void onClickShare(View view) {
-        Pegawai pegawai = new Pegawai();
+        Pegawai pegawai = pegawaiTerakhir;
         ShareCompat.IntentBuilder.from(this)
                 .setType("text/plain")
                 .setChooserTitle("Bagikan dengan :")

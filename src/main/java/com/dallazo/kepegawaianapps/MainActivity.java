@@ -87,6 +87,7 @@ public class MainActivity extends AppCompatActivity {
             super.onPostExecute(aVoid);
             // Reached on the UI thread only after insertPegawai has returned without throwing.
             Toast.makeText(MainActivity.this, "Data berhasil disimpan", Toast.LENGTH_SHORT).show();
+            new TampilkanDataTask().execute();
         }
     }
 
