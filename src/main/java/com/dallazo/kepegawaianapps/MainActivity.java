@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,13 +50,13 @@ public class MainActivity extends AppCompatActivity {
                 etAlamat.getText().toString());
         // The same editor action is sent to every field right after the insert is queued. It does
         // not wait for the insert to finish.
-        etNik.onEditorAction(6);
-        etNamaDepan.onEditorAction(6);
-        etNamaBelakang.onEditorAction(6);
-        etJK.onEditorAction(6);
-        etTempatLahir.onEditorAction(6);
-        etTanggalLahir.onEditorAction(6);
-        etAlamat.onEditorAction(6);
+        etNik.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        etNamaDepan.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        etNamaBelakang.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        etJK.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        etTempatLahir.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        etTanggalLahir.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        etAlamat.onEditorAction(EditorInfo.IME_ACTION_DONE);
     }
 
     /**
