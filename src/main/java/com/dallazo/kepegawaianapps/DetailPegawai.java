@@ -31,8 +31,7 @@ public class DetailPegawai extends AppCompatActivity {
     class TampilkanDataTask extends AsyncTask<Void, Void, List<Pegawai>> {
         @Override
         protected List<Pegawai> doInBackground(Void... voids) {
-            List<Pegawai> dataPegawai = PegawaiDatabase.getPegawaiDatabase(DetailPegawai.this).pegawaiDao().dataPegawai();
-            return dataPegawai;
+            return PegawaiDatabase.getPegawaiDatabase(DetailPegawai.this).pegawaiDao().dataPegawai();
         }
 
         @Override
@@ -62,11 +61,10 @@ public class DetailPegawai extends AppCompatActivity {
     }
 
     public void onClickShare(View view) {
-        Pegawai pegawai = pegawaiTerakhir;
         ShareCompat.IntentBuilder.from(this)
                 .setType("text/plain")
                 .setChooserTitle("Bagikan dengan :")
-                .setText("Nama saya adalah :"+pegawai.getNamaDepan()+" "+pegawai.getNamaBelakang())
+                .setText("Nama saya adalah :"+pegawaiTerakhir.getNamaDepan()+" "+pegawaiTerakhir.getNamaBelakang())
                 .startChooser();
     }
 

@@ -110,8 +110,7 @@ public class MainActivity extends AppCompatActivity {
     class TampilkanDataTask extends AsyncTask<Void, Void, List<Pegawai>> {
         @Override
         protected List<Pegawai> doInBackground(Void... voids) {
-            List<Pegawai> dataPegawai = PegawaiDatabase.getPegawaiDatabase(MainActivity.this).pegawaiDao().dataPegawai();
-            return dataPegawai;
+            return PegawaiDatabase.getPegawaiDatabase(MainActivity.this).pegawaiDao().dataPegawai();
         }
 
         @Override
